@@ -1,0 +1,16 @@
+package aws.sdk.kotlin.services.route53.serde
+
+import aws.sdk.kotlin.services.route53.model.GetAccountLimitRequest
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+/**
+ * Adds the path segments for reading an account limit. The limit type is the final segment.
+ */
+internal class GetAccountLimitOperationSerializerSerializeClosure1x2(private val input: GetAccountLimitRequest) : (MutableList<String>) -> Unit {
+    override operator fun invoke(encodedSegments: MutableList<String>) {
+        encodedSegments.add(PercentEncoding.path.encode("2013-04-01"))
+        encodedSegments.add(PercentEncoding.path.encode("accountlimit"))
+        // If type is an enum, toString supplies its text form before label encoding.
+        encodedSegments.add(PercentEncoding.smithyLabel.encode(input.type.toString()))
+    }
+}

@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.route53.serde
+
+import aws.sdk.kotlin.services.route53.model.ListTagsForResourcesResponse
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class ListTagsForResourcesOperationDeserializer : HttpDeserializer.NonStreaming<ListTagsForResourcesResponse> {
+
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListTagsForResourcesResponse {
+        // An unsuccessful status never returns normally, because the error function's return type
+        // is Nothing.
+        if (!call.response.status.isSuccess()) {
+            throwListTagsForResourcesError(context, call, payload)
+        }
+        val builder = ListTagsForResourcesResponse.Builder()
+
+        // A null payload leaves the builder empty, but correctErrors and build still run.
+        if (payload != null) {
+            deserializeListTagsForResourcesOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}

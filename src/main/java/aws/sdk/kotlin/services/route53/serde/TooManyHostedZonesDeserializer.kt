@@ -1,0 +1,19 @@
+package aws.sdk.kotlin.services.route53.serde
+
+import aws.sdk.kotlin.services.route53.model.TooManyHostedZones
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class TooManyHostedZonesDeserializer : HttpDeserializer.NonStreaming<TooManyHostedZones> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TooManyHostedZones {
+        val builder = TooManyHostedZones.Builder()
+        payload?.let { deserializeTooManyHostedZonesError(builder, it) }
+
+        // This runs whether or not a payload was parsed, so build() always gets the corrected
+        // builder.
+        builder.correctErrors()
+
+        return builder.build()
+    }
+}
