@@ -1,0 +1,33 @@
+package aws.sdk.kotlin.services.route53.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+
+/**
+ * The delegation set is not reusable.
+ */
+public class DelegationSetNotReusable private constructor(builder: Builder) : Route53Exception(builder.message) {
+    init {
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
+    }
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): DelegationSetNotReusable = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var message: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): DelegationSetNotReusable = DelegationSetNotReusable(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package aws.sdk.kotlin.services.route53.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Gets the status of a health check.
+ */
+public class GetHealthCheckStatusRequest private constructor(builder: Builder) {
+    public val healthCheckId: String? = builder.healthCheckId
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): GetHealthCheckStatusRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var healthCheckId: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): GetHealthCheckStatusRequest = GetHealthCheckStatusRequest(this)
+    }
+}

@@ -1,0 +1,234 @@
+package aws.sdk.kotlin.services.route53.model
+
+/**
+ * The region of a latency resource record set.
+ */
+public sealed class ResourceRecordSetRegion {
+    public abstract val value: String
+
+    public object UsEast1 : ResourceRecordSetRegion() {
+        override val value: String = "us-east-1"
+        override fun toString(): String = "UsEast1"
+    }
+
+    public object UsEast2 : ResourceRecordSetRegion() {
+        override val value: String = "us-east-2"
+        override fun toString(): String = "UsEast2"
+    }
+
+    public object UsWest1 : ResourceRecordSetRegion() {
+        override val value: String = "us-west-1"
+        override fun toString(): String = "UsWest1"
+    }
+
+    public object UsWest2 : ResourceRecordSetRegion() {
+        override val value: String = "us-west-2"
+        override fun toString(): String = "UsWest2"
+    }
+
+    public object CaCentral1 : ResourceRecordSetRegion() {
+        override val value: String = "ca-central-1"
+        override fun toString(): String = "CaCentral1"
+    }
+
+    public object CaWest1 : ResourceRecordSetRegion() {
+        override val value: String = "ca-west-1"
+        override fun toString(): String = "CaWest1"
+    }
+
+    public object EuCentral1 : ResourceRecordSetRegion() {
+        override val value: String = "eu-central-1"
+        override fun toString(): String = "EuCentral1"
+    }
+
+    public object EuCentral2 : ResourceRecordSetRegion() {
+        override val value: String = "eu-central-2"
+        override fun toString(): String = "EuCentral2"
+    }
+
+    public object EuWest1 : ResourceRecordSetRegion() {
+        override val value: String = "eu-west-1"
+        override fun toString(): String = "EuWest1"
+    }
+
+    public object EuWest2 : ResourceRecordSetRegion() {
+        override val value: String = "eu-west-2"
+        override fun toString(): String = "EuWest2"
+    }
+
+    public object EuWest3 : ResourceRecordSetRegion() {
+        override val value: String = "eu-west-3"
+        override fun toString(): String = "EuWest3"
+    }
+
+    public object EuNorth1 : ResourceRecordSetRegion() {
+        override val value: String = "eu-north-1"
+        override fun toString(): String = "EuNorth1"
+    }
+
+    public object EuSouth1 : ResourceRecordSetRegion() {
+        override val value: String = "eu-south-1"
+        override fun toString(): String = "EuSouth1"
+    }
+
+    public object EuSouth2 : ResourceRecordSetRegion() {
+        override val value: String = "eu-south-2"
+        override fun toString(): String = "EuSouth2"
+    }
+
+    public object ApEast1 : ResourceRecordSetRegion() {
+        override val value: String = "ap-east-1"
+        override fun toString(): String = "ApEast1"
+    }
+
+    public object ApSouth1 : ResourceRecordSetRegion() {
+        override val value: String = "ap-south-1"
+        override fun toString(): String = "ApSouth1"
+    }
+
+    public object ApSouth2 : ResourceRecordSetRegion() {
+        override val value: String = "ap-south-2"
+        override fun toString(): String = "ApSouth2"
+    }
+
+    public object ApSoutheast1 : ResourceRecordSetRegion() {
+        override val value: String = "ap-southeast-1"
+        override fun toString(): String = "ApSoutheast1"
+    }
+
+    public object ApSoutheast2 : ResourceRecordSetRegion() {
+        override val value: String = "ap-southeast-2"
+        override fun toString(): String = "ApSoutheast2"
+    }
+
+    public object ApSoutheast3 : ResourceRecordSetRegion() {
+        override val value: String = "ap-southeast-3"
+        override fun toString(): String = "ApSoutheast3"
+    }
+
+    public object ApSoutheast4 : ResourceRecordSetRegion() {
+        override val value: String = "ap-southeast-4"
+        override fun toString(): String = "ApSoutheast4"
+    }
+
+    public object ApSoutheast5 : ResourceRecordSetRegion() {
+        override val value: String = "ap-southeast-5"
+        override fun toString(): String = "ApSoutheast5"
+    }
+
+    public object ApSoutheast7 : ResourceRecordSetRegion() {
+        override val value: String = "ap-southeast-7"
+        override fun toString(): String = "ApSoutheast7"
+    }
+
+    public object ApNortheast1 : ResourceRecordSetRegion() {
+        override val value: String = "ap-northeast-1"
+        override fun toString(): String = "ApNortheast1"
+    }
+
+    public object ApNortheast2 : ResourceRecordSetRegion() {
+        override val value: String = "ap-northeast-2"
+        override fun toString(): String = "ApNortheast2"
+    }
+
+    public object ApNortheast3 : ResourceRecordSetRegion() {
+        override val value: String = "ap-northeast-3"
+        override fun toString(): String = "ApNortheast3"
+    }
+
+    public object MeSouth1 : ResourceRecordSetRegion() {
+        override val value: String = "me-south-1"
+        override fun toString(): String = "MeSouth1"
+    }
+
+    public object MeCentral1 : ResourceRecordSetRegion() {
+        override val value: String = "me-central-1"
+        override fun toString(): String = "MeCentral1"
+    }
+
+    public object IlCentral1 : ResourceRecordSetRegion() {
+        override val value: String = "il-central-1"
+        override fun toString(): String = "IlCentral1"
+    }
+
+    public object AfSouth1 : ResourceRecordSetRegion() {
+        override val value: String = "af-south-1"
+        override fun toString(): String = "AfSouth1"
+    }
+
+    public object SaEast1 : ResourceRecordSetRegion() {
+        override val value: String = "sa-east-1"
+        override fun toString(): String = "SaEast1"
+    }
+
+    public object MxCentral1 : ResourceRecordSetRegion() {
+        override val value: String = "mx-central-1"
+        override fun toString(): String = "MxCentral1"
+    }
+
+    public object CnNorth1 : ResourceRecordSetRegion() {
+        override val value: String = "cn-north-1"
+        override fun toString(): String = "CnNorth1"
+    }
+
+    public object CnNorthwest1 : ResourceRecordSetRegion() {
+        override val value: String = "cn-northwest-1"
+        override fun toString(): String = "CnNorthwest1"
+    }
+
+    public object UsGovWest1 : ResourceRecordSetRegion() {
+        override val value: String = "us-gov-west-1"
+        override fun toString(): String = "UsGovWest1"
+    }
+
+    public object UsGovEast1 : ResourceRecordSetRegion() {
+        override val value: String = "us-gov-east-1"
+        override fun toString(): String = "UsGovEast1"
+    }
+
+    public data class SdkUnknown(override val value: String) : ResourceRecordSetRegion() {
+        override fun toString(): String = "SdkUnknown($value)"
+    }
+
+    public companion object {
+        public fun fromValue(value: String): ResourceRecordSetRegion = when (value) {
+            "us-east-1" -> UsEast1
+            "us-east-2" -> UsEast2
+            "us-west-1" -> UsWest1
+            "us-west-2" -> UsWest2
+            "ca-central-1" -> CaCentral1
+            "ca-west-1" -> CaWest1
+            "eu-central-1" -> EuCentral1
+            "eu-central-2" -> EuCentral2
+            "eu-west-1" -> EuWest1
+            "eu-west-2" -> EuWest2
+            "eu-west-3" -> EuWest3
+            "eu-north-1" -> EuNorth1
+            "eu-south-1" -> EuSouth1
+            "eu-south-2" -> EuSouth2
+            "ap-east-1" -> ApEast1
+            "ap-south-1" -> ApSouth1
+            "ap-south-2" -> ApSouth2
+            "ap-southeast-1" -> ApSoutheast1
+            "ap-southeast-2" -> ApSoutheast2
+            "ap-southeast-3" -> ApSoutheast3
+            "ap-southeast-4" -> ApSoutheast4
+            "ap-southeast-5" -> ApSoutheast5
+            "ap-southeast-7" -> ApSoutheast7
+            "ap-northeast-1" -> ApNortheast1
+            "ap-northeast-2" -> ApNortheast2
+            "ap-northeast-3" -> ApNortheast3
+            "me-south-1" -> MeSouth1
+            "me-central-1" -> MeCentral1
+            "il-central-1" -> IlCentral1
+            "af-south-1" -> AfSouth1
+            "sa-east-1" -> SaEast1
+            "mx-central-1" -> MxCentral1
+            "cn-north-1" -> CnNorth1
+            "cn-northwest-1" -> CnNorthwest1
+            "us-gov-west-1" -> UsGovWest1
+            "us-gov-east-1" -> UsGovEast1
+            else -> SdkUnknown(value)
+        }
+    }
+}
