@@ -13,6 +13,7 @@ public class HttpRequestBuilder {
     public var body: HttpBody = HttpBody.Empty
 }
 
+@Suppress("EXTENSION_FUNCTION_SHADOWED_BY_MEMBER_PROPERTY_WITH_INVOKE")
 public fun HttpRequestBuilder.url(block: UrlBuilder.() -> Unit): Unit = url.invoke(block)
 
 public class UrlBuilder {

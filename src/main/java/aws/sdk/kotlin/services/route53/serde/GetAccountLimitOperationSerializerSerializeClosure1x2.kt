@@ -10,7 +10,7 @@ internal class GetAccountLimitOperationSerializerSerializeClosure1x2(private val
     override operator fun invoke(encodedSegments: MutableList<String>) {
         encodedSegments.add(PercentEncoding.path.encode("2013-04-01"))
         encodedSegments.add(PercentEncoding.path.encode("accountlimit"))
-        // If type is an enum, toString supplies its text form before label encoding.
-        encodedSegments.add(PercentEncoding.smithyLabel.encode(input.type.toString()))
+        // The enum's wire value, e.g. MAX_HEALTH_CHECKS_BY_OWNER, is what goes into the path.
+        encodedSegments.add(PercentEncoding.smithyLabel.encode(input.type?.value.toString()))
     }
 }

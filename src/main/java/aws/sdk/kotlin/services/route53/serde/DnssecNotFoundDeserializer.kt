@@ -1,0 +1,32 @@
+package aws.sdk.kotlin.services.route53.serde
+
+import aws.sdk.kotlin.services.route53.model.DnssecNotFound
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.getOrDeserializeErr
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
+
+internal class DnssecNotFoundDeserializer : HttpDeserializer.NonStreaming<DnssecNotFound> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DnssecNotFound {
+        val builder = DnssecNotFound.Builder()
+        if (payload != null) {
+            deserializeDnssecNotFoundError(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+internal fun deserializeDnssecNotFoundError(builder: DnssecNotFound.Builder, payload: ByteArray) {
+    val root = xmlTagReader(payload)
+    val errReader = root.unwrapWrappedXmlErrorResponse()
+    while (true) {
+        val curr = errReader.nextTag() ?: break
+        when (curr.tagName) {
+            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.route53#ErrorMessage`)" }
+        }
+        curr.drop()
+    }
+}

@@ -1,0 +1,18 @@
+package aws.sdk.kotlin.services.route53.serde
+
+import aws.sdk.kotlin.services.route53.model.InvalidDomainName
+import aws.smithy.kotlin.runtime.serde.getOrDeserializeErr
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
+
+internal fun deserializeInvalidDomainNameError(builder: InvalidDomainName.Builder, payload: ByteArray) {
+    val root = xmlTagReader(payload)
+    val errReader = root.unwrapWrappedXmlErrorResponse()
+    while (true) {
+        val curr = errReader.nextTag() ?: break
+        when (curr.tagName) {
+            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.route53#ErrorMessage`)" }
+        }
+        curr.drop()
+    }
+}
