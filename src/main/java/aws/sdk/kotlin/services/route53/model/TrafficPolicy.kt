@@ -13,6 +13,17 @@ public class TrafficPolicy private constructor(builder: Builder) {
     public val document: String = requireNotNull(builder.document) { "A non-null value must be provided for document" }
     public val comment: String? = builder.comment
 
+    override fun toString(): String = buildString {
+        append("TrafficPolicy(")
+        append("id=$id,")
+        append("version=$version,")
+        append("name=$name,")
+        append("type=$type,")
+        append("document=$document,")
+        append("comment=$comment")
+        append(")")
+    }
+
     public companion object {
         public inline operator fun invoke(block: Builder.() -> Unit): TrafficPolicy = Builder().apply(block).build()
     }
