@@ -1,7 +1,7 @@
 // Stand-in for the aws.smithy.kotlin.runtime library: only the members this project calls, written from its callers.
 package aws.smithy.kotlin.runtime.serde
 
-public enum class SerialKind { Boolean, Integer, Long, Double, String, Enum, Timestamp, List, Struct }
+public enum class SerialKind { Boolean, Integer, Long, String, Enum, List, Struct }
 
 /**
  * A format's detail about a field or object, such as its XML element name.
@@ -41,7 +41,6 @@ public interface StructSerializer {
     public fun field(descriptor: SdkFieldDescriptor, value: Boolean)
     public fun field(descriptor: SdkFieldDescriptor, value: Int)
     public fun field(descriptor: SdkFieldDescriptor, value: Long)
-    public fun field(descriptor: SdkFieldDescriptor, value: Double)
     public fun field(descriptor: SdkFieldDescriptor, value: String)
     public fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable)
     public fun listField(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit)

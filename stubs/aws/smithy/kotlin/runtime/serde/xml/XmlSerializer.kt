@@ -39,7 +39,6 @@ public class XmlSerializer : Serializer, StructSerializer, ListSerializer {
     override fun field(descriptor: SdkFieldDescriptor, value: Boolean): Unit = element(descriptor.traits.serialName(), value.toString())
     override fun field(descriptor: SdkFieldDescriptor, value: Int): Unit = element(descriptor.traits.serialName(), value.toString())
     override fun field(descriptor: SdkFieldDescriptor, value: Long): Unit = element(descriptor.traits.serialName(), value.toString())
-    override fun field(descriptor: SdkFieldDescriptor, value: Double): Unit = element(descriptor.traits.serialName(), value.toString())
     override fun field(descriptor: SdkFieldDescriptor, value: String): Unit = element(descriptor.traits.serialName(), value)
 
     override fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable) {

@@ -38,7 +38,6 @@ public class XmlTagReader internal constructor(private val stream: XMLStreamRead
     }
 
     internal fun readText(): String {
-        check(child == null) { "<$tagName> has been read as elements already" }
         val text = StringBuilder()
         while (!ended) {
             when (stream.next()) {
