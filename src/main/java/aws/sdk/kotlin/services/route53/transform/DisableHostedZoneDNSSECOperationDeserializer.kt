@@ -40,9 +40,8 @@ internal suspend fun throwDisableHostedZoneDnssecError(context: ExecutionContext
     } catch (ex: Exception) {
         // Any parse failure is thrown as a Route53Exception that keeps the original cause and has
         // no error details.
-        Route53Exception("Failed to parse response as 'restXml' error", ex).also {
+        throw Route53Exception("Failed to parse response as 'restXml' error", ex).also {
             it.setAseErrorMetadata(wrappedResponse, null)
-            throw it
         }
     }
 
