@@ -97,14 +97,14 @@ public class CreateKeySigningKeyResponse private constructor(builder: Builder) {
         public fun changeInfo(block: aws.sdk.kotlin.services.route53.model.ChangeInfo.Builder.() -> kotlin.Unit) {
             // Builds a new ChangeInfo from block and replaces any value set earlier, with no
             // merging.
-            this.changeInfo = awsSdkKotlinServicesRoute53ModelChangeInfoDslBuilderRef.invoke(block)
+            this.changeInfo = ChangeInfo(block)
         }
 
         /**
          * A complex type that contains information about the key-signing key (KSK).
          */
         public fun keySigningKey(block: aws.sdk.kotlin.services.route53.model.KeySigningKey.Builder.() -> kotlin.Unit) {
-            this.keySigningKey = awsSdkKotlinServicesRoute53ModelKeySigningKeyDslBuilderRef.invoke(block)
+            this.keySigningKey = KeySigningKey(block)
         }
 
         /**

@@ -86,7 +86,7 @@ public class CreateQueryLoggingConfigResponse private constructor(builder: Build
         public fun queryLoggingConfig(block: aws.sdk.kotlin.services.route53.model.QueryLoggingConfig.Builder.() -> kotlin.Unit) {
             // Replaces any earlier queryLoggingConfig with one built from block, with no merging
             // of fields.
-            this.queryLoggingConfig = awsSdkKotlinServicesRoute53ModelQueryLoggingConfigDslBuilderRef.invoke(block)
+            this.queryLoggingConfig = QueryLoggingConfig(block)
         }
 
         /**

@@ -51,19 +51,19 @@ public class ResourceRecordSet private constructor(builder: Builder) {
         internal fun build(): ResourceRecordSet = ResourceRecordSet(this)
 
         public fun aliasTarget(block: AliasTarget.Builder.() -> Unit) {
-            this.aliasTarget = awsSdkKotlinServicesRoute53ModelAliasTargetDslBuilderRef.invoke(block)
+            this.aliasTarget = AliasTarget(block)
         }
 
         public fun cidrRoutingConfig(block: CidrRoutingConfig.Builder.() -> Unit) {
-            this.cidrRoutingConfig = awsSdkKotlinServicesRoute53ModelCidrRoutingConfigDslBuilderRef.invoke(block)
+            this.cidrRoutingConfig = CidrRoutingConfig(block)
         }
 
         public fun geoLocation(block: GeoLocation.Builder.() -> Unit) {
-            this.geoLocation = awsSdkKotlinServicesRoute53ModelGeoLocationDslBuilderRef.invoke(block)
+            this.geoLocation = GeoLocation(block)
         }
 
         public fun geoProximityLocation(block: GeoProximityLocation.Builder.() -> Unit) {
-            this.geoProximityLocation = awsSdkKotlinServicesRoute53ModelGeoProximityLocationDslBuilderRef.invoke(block)
+            this.geoProximityLocation = GeoProximityLocation(block)
         }
     }
 }

@@ -63,13 +63,9 @@ public class UpdateTrafficPolicyCommentResponse private constructor(builder: Bui
         // The result of the block is assigned to trafficPolicy, replacing any value set on this
         // builder before, rather than merging into it.
         public inline fun trafficPolicy(block: aws.sdk.kotlin.services.route53.model.TrafficPolicy.Builder.() -> kotlin.Unit) {
-            this.trafficPolicy = awsSdkKotlinServicesRoute53ModelTrafficPolicyDslBuilderRef.invoke(block)
+            this.trafficPolicy = TrafficPolicy(block)
         }
 
         internal fun correctErrors(): Builder = this
     }
 }
-
-// Reference to the TrafficPolicy companion used by the DSL builder function
-@PublishedApi
-internal val awsSdkKotlinServicesRoute53ModelTrafficPolicyDslBuilderRef = aws.sdk.kotlin.services.route53.model.TrafficPolicy

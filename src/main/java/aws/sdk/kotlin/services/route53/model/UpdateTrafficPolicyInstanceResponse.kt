@@ -61,13 +61,10 @@ public class UpdateTrafficPolicyInstanceResponse private constructor(builder: Bu
         public fun trafficPolicyInstance(block: TrafficPolicyInstance.Builder.() -> Unit) {
             // Assigns a newly built value, replacing any instance set earlier rather than merging
             // into it.
-            this.trafficPolicyInstance = awsSdkKotlinServicesRoute53ModelTrafficPolicyInstanceDslBuilderRef.invoke(block)
+            this.trafficPolicyInstance = TrafficPolicyInstance(block)
         }
 
         internal fun correctErrors(): Builder = apply {
         }
     }
 }
-
-// Reference to the nested type's companion, used by the DSL builder function above
-private val awsSdkKotlinServicesRoute53ModelTrafficPolicyInstanceDslBuilderRef = TrafficPolicyInstance
