@@ -40,21 +40,19 @@ internal fun throwGetReusableDelegationSetError(context: ExecutionContext, call:
     // Route53Exception carrying the service's message.
     when (errorDetails.code) {
         "DelegationSetNotReusable" -> {
-            // The cast throws ClassCastException if the deserializer returns an exception that is
-            // not a Route53Exception.
-            val ex = DelegationSetNotReusableDeserializer().deserialize(context, wrappedCall, payload) as Route53Exception
+            val ex = DelegationSetNotReusableDeserializer().deserialize(context, wrappedCall, payload)
             // Metadata is attached after deserializing, so the thrown exception carries both the
             // parsed code and the response details.
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "NoSuchDelegationSet" -> {
-            val ex = NoSuchDelegationSetDeserializer().deserialize(context, wrappedCall, payload) as Route53Exception
+            val ex = NoSuchDelegationSetDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "InvalidInput" -> {
-            val ex = InvalidInputDeserializer().deserialize(context, wrappedCall, payload) as Route53Exception
+            val ex = InvalidInputDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }

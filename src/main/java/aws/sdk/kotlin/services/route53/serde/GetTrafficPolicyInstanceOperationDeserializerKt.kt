@@ -35,8 +35,8 @@ internal fun throwGetTrafficPolicyInstanceError(context: ExecutionContext, call:
     // Each branch only builds the exception. Metadata is attached once below, so any new branch
     // gets it too.
     val ex = when (errorDetails.code) {
-        "InvalidInput" -> InvalidInputDeserializer().deserialize(context, wrappedCall, payload) as Route53Exception
-        "NoSuchTrafficPolicyInstance" -> NoSuchTrafficPolicyInstanceDeserializer().deserialize(context, wrappedCall, payload) as Route53Exception
+        "InvalidInput" -> InvalidInputDeserializer().deserialize(context, wrappedCall, payload)
+        "NoSuchTrafficPolicyInstance" -> NoSuchTrafficPolicyInstanceDeserializer().deserialize(context, wrappedCall, payload)
         else -> Route53Exception(errorDetails.message)
     }
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)

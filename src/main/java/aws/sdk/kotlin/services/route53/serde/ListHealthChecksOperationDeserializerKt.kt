@@ -35,8 +35,8 @@ internal fun throwListHealthChecksError(context: ExecutionContext, call: HttpCal
     // Only the two modeled codes get typed exceptions; any other code keeps just the parsed
     // message.
     val ex: Route53Exception = when (errorDetails.code) {
-        "IncompatibleVersion" -> IncompatibleVersionDeserializer().deserialize(context, wrappedCall, payload) as Route53Exception
-        "InvalidInput" -> InvalidInputDeserializer().deserialize(context, wrappedCall, payload) as Route53Exception
+        "IncompatibleVersion" -> IncompatibleVersionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidInput" -> InvalidInputDeserializer().deserialize(context, wrappedCall, payload)
         else -> Route53Exception(errorDetails.message)
     }
     // Runs for every parsed code, so typed and generic exceptions carry the same error metadata.

@@ -33,7 +33,7 @@ internal fun throwListTrafficPoliciesError(context: ExecutionContext, originalCa
     // Only "InvalidInput" maps to a modeled exception; any other code gives a generic
     // Route53Exception with the service's message.
     val ex = when (errorDetails.code) {
-        "InvalidInput" -> InvalidInputDeserializer().deserialize(context, payloadCall, payload) as Route53Exception
+        "InvalidInput" -> InvalidInputDeserializer().deserialize(context, payloadCall, payload)
         else -> Route53Exception(errorDetails.message)
     }
     // Applied to both the modeled and the generic exception.

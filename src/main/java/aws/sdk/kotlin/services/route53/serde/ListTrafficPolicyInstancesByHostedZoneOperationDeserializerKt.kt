@@ -34,9 +34,9 @@ internal fun throwListTrafficPolicyInstancesByHostedZoneError(context: Execution
     // Three codes map to modeled exceptions; any other code gives a generic Route53Exception with
     // the service's message.
     val ex = when (errorDetails.code) {
-        "NoSuchTrafficPolicyInstance" -> NoSuchTrafficPolicyInstanceDeserializer().deserialize(context, payloadCall, payload) as Route53Exception
-        "NoSuchHostedZone" -> NoSuchHostedZoneDeserializer().deserialize(context, payloadCall, payload) as Route53Exception
-        "InvalidInput" -> InvalidInputDeserializer().deserialize(context, payloadCall, payload) as Route53Exception
+        "NoSuchTrafficPolicyInstance" -> NoSuchTrafficPolicyInstanceDeserializer().deserialize(context, payloadCall, payload)
+        "NoSuchHostedZone" -> NoSuchHostedZoneDeserializer().deserialize(context, payloadCall, payload)
+        "InvalidInput" -> InvalidInputDeserializer().deserialize(context, payloadCall, payload)
         else -> Route53Exception(errorDetails.message)
     }
     // Applied to both the modeled and the generic exception before throwing.

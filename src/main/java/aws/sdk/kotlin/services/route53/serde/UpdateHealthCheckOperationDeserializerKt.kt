@@ -29,9 +29,9 @@ internal fun throwUpdateHealthCheckError(context: ExecutionContext, call: HttpCa
     }
 
     when (errorDetails.code) {
-        "NoSuchHealthCheck" -> throw (NoSuchHealthCheckDeserializer().deserialize(context, wrappedCall, payload) as Route53Exception).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
-        "HealthCheckVersionMismatch" -> throw (HealthCheckVersionMismatchDeserializer().deserialize(context, wrappedCall, payload) as Route53Exception).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
-        "InvalidInput" -> throw (InvalidInputDeserializer().deserialize(context, wrappedCall, payload) as Route53Exception).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "NoSuchHealthCheck" -> throw NoSuchHealthCheckDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "HealthCheckVersionMismatch" -> throw HealthCheckVersionMismatchDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "InvalidInput" -> throw InvalidInputDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
     }
 
     throw Route53Exception(errorDetails.message).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }

@@ -29,9 +29,9 @@ internal fun throwUpdateHostedZoneCommentError(context: ExecutionContext, call: 
     // Known codes become their modeled exception types; any other code becomes a plain
     // Route53Exception with the parsed message.
     val err = when (errorDetails.code) {
-        "NoSuchHostedZone" -> NoSuchHostedZoneDeserializer().deserialize(context, call, payload) as Route53Exception
-        "PriorRequestNotComplete" -> PriorRequestNotCompleteDeserializer().deserialize(context, call, payload) as Route53Exception
-        "InvalidInput" -> InvalidInputDeserializer().deserialize(context, call, payload) as Route53Exception
+        "NoSuchHostedZone" -> NoSuchHostedZoneDeserializer().deserialize(context, call, payload)
+        "PriorRequestNotComplete" -> PriorRequestNotCompleteDeserializer().deserialize(context, call, payload)
+        "InvalidInput" -> InvalidInputDeserializer().deserialize(context, call, payload)
         else -> Route53Exception(errorDetails.message)
     }
     err.setAseErrorMetadata(response, errorDetails)

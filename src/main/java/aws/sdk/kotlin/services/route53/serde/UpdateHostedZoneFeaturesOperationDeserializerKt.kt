@@ -25,10 +25,10 @@ internal fun throwUpdateHostedZoneFeaturesError(context: ExecutionContext, call:
     // LimitsExceeded is matched here, unlike the comment-update error path; unknown codes fall
     // back to a plain Route53Exception.
     val err = when (errorDetails.code) {
-        "NoSuchHostedZone" -> NoSuchHostedZoneDeserializer().deserialize(context, call, payload) as Route53Exception
-        "PriorRequestNotComplete" -> PriorRequestNotCompleteDeserializer().deserialize(context, call, payload) as Route53Exception
-        "LimitsExceeded" -> LimitsExceededDeserializer().deserialize(context, call, payload) as Route53Exception
-        "InvalidInput" -> InvalidInputDeserializer().deserialize(context, call, payload) as Route53Exception
+        "NoSuchHostedZone" -> NoSuchHostedZoneDeserializer().deserialize(context, call, payload)
+        "PriorRequestNotComplete" -> PriorRequestNotCompleteDeserializer().deserialize(context, call, payload)
+        "LimitsExceeded" -> LimitsExceededDeserializer().deserialize(context, call, payload)
+        "InvalidInput" -> InvalidInputDeserializer().deserialize(context, call, payload)
         else -> Route53Exception(errorDetails.message)
     }
     err.setAseErrorMetadata(response, errorDetails)
