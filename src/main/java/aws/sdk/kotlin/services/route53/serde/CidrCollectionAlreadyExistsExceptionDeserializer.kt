@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class CidrCollectionAlreadyExistsExceptionDeserializer : HttpDeserializer.NonStreaming<CidrCollectionAlreadyExistsException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CidrCollectionAlreadyExistsException {
-        call.response
         val builder = CidrCollectionAlreadyExistsException.Builder()
         // A null payload skips body parsing, so the exception is still built with only builder
         // defaults.

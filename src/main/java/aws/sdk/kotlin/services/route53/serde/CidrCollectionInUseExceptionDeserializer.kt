@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class CidrCollectionInUseExceptionDeserializer : HttpDeserializer.NonStreaming<CidrCollectionInUseException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CidrCollectionInUseException {
-        call.response
         val builder = CidrCollectionInUseException.Builder()
         // Without a body the exception keeps builder defaults; with one, fields come from the XML
         // error document.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class CidrCollectionVersionMismatchExceptionDeserializer : HttpDeserializer.NonStreaming<CidrCollectionVersionMismatchException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CidrCollectionVersionMismatchException {
-        call.response
         val builder = CidrCollectionVersionMismatchException.Builder()
         // A missing body skips parsing, but an exception is still built from the empty builder.
         if (payload != null) {

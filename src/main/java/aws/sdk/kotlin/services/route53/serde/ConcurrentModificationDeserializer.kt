@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class ConcurrentModificationDeserializer : HttpDeserializer.NonStreaming<ConcurrentModification> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ConcurrentModification {
-        val response = call.response
         val builder = ConcurrentModification.Builder()
 
         // With no body, no message is read and the exception is built from an empty builder.

@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class ConflictingDomainExistsDeserializer : HttpDeserializer.NonStreaming<ConflictingDomainExists> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ConflictingDomainExists {
-        val response = call.response
         val builder = ConflictingDomainExists.Builder()
 
         // A null payload leaves the builder unset, and correctErrors still runs before build.

@@ -14,7 +14,6 @@ internal class HealthCheckInUseDeserializer : HttpDeserializer.NonStreaming<Heal
      * built.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): HealthCheckInUse {
-        val response = call.response
         val builder = HealthCheckInUse.Builder()
 
         if (payload != null) {

@@ -14,7 +14,6 @@ internal class HealthCheckVersionMismatchDeserializer : HttpDeserializer.NonStre
      * build() still run.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): HealthCheckVersionMismatch {
-        val response = call.response
         val builder = HealthCheckVersionMismatch.Builder()
 
         if (payload != null) {

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class IncompatibleVersionDeserializer : HttpDeserializer.NonStreaming<IncompatibleVersion> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): IncompatibleVersion {
-        val response = call.response
         val builder = IncompatibleVersion.Builder()
         // With a null payload nothing is parsed, but correctErrors and build still run, so an
         // error object is returned.

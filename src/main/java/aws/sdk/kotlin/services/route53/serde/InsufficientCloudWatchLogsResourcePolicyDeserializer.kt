@@ -16,7 +16,6 @@ internal class InsufficientCloudWatchLogsResourcePolicyDeserializer :
         call: HttpCall,
         payload: ByteArray?,
     ): InsufficientCloudWatchLogsResourcePolicy {
-        val response = call.response
         val builder = InsufficientCloudWatchLogsResourcePolicy.Builder()
         // An absent body still produces an error object, just without a message.
         if (payload != null) {

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class InvalidArgumentDeserializer : HttpDeserializer.NonStreaming<InvalidArgument> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidArgument {
-        val response = call.response
         val builder = InvalidArgument.Builder()
         if (payload != null) {
             deserializeInvalidArgumentError(builder, payload)

@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class InvalidChangeBatchDeserializer : HttpDeserializer.NonStreaming<InvalidChangeBatch> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidChangeBatch {
-        val response = call.response
         val builder = InvalidChangeBatch.Builder()
         if (payload != null) {
             deserializeInvalidChangeBatchError(builder, payload)

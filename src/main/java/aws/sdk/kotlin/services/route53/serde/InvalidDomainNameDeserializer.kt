@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class InvalidDomainNameDeserializer : HttpDeserializer.NonStreaming<InvalidDomainName> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidDomainName {
-        val response = call.response
         val builder = InvalidDomainName.Builder()
         // The body is parsed only when present; a null payload still yields an InvalidDomainName
         // built from an empty builder.

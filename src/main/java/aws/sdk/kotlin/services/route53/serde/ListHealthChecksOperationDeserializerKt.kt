@@ -48,8 +48,7 @@ internal fun deserializeListHealthChecksOperationBody(builder: ListHealthChecksR
     val root = xmlTagReader(payload)
     while (true) {
         // A null tag means the root element has no more children, which ends the loop.
-        val curr0 = root.nextTag()
-        val curr = curr0 ?: break
+        val curr = root.nextTag() ?: break
         when (curr.tagName) {
             "Marker" -> builder.marker = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.route53#PageMarker`)", it) }
             "IsTruncated" -> builder.truncated = curr.tryData().parseBoolean().getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.route53#PageTruncated`)", it) }

@@ -34,8 +34,7 @@ internal fun throwListReusableDelegationSetsError(
 
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
-        val baseErrorMessage = "Failed to parse response as 'restXml' error"
-        val e = Route53Exception("$baseErrorMessage", ex)
+        val e = Route53Exception("Failed to parse response as 'restXml' error", ex)
         setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }

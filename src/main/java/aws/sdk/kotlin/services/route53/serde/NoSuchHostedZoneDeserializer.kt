@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class NoSuchHostedZoneDeserializer : HttpDeserializer.NonStreaming<NoSuchHostedZone> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): NoSuchHostedZone {
-        val response = call.response
         val builder = NoSuchHostedZone.Builder()
         
         // A null payload skips parsing. The builder is still built, with message left unset.
@@ -26,19 +25,16 @@ class NoSuchHostedZoneDeserializer : HttpDeserializer.NonStreaming<NoSuchHostedZ
 internal fun deserializeNoSuchHostedZoneError(builder: NoSuchHostedZone.Builder, payload: ByteArray) {
     val reader = xmlTagReader(payload)
     val errorReader = reader.unwrapWrappedXmlErrorResponse()
-    deserializeXmlErrorElement@while (true) {
+    while (true) {
         // A null tag ends the loop. Tags other than message are ignored.
         val tag = errorReader.nextTag() ?: break
         when (tag.tagName) {
             "message" -> {
-      val `value` = tag.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.route53#ErrorMessage`)" }
-      builder.message = `value` 
-}
+                builder.message = tag.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.route53#ErrorMessage`)" }
+            }
         }
 
         // Every tag is dropped, read or not, so the next nextTag call moves past it.
         tag.drop()
     }
-
-    return
 }

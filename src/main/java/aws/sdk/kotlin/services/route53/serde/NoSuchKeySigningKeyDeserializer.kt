@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class NoSuchKeySigningKeyDeserializer : HttpDeserializer.NonStreaming<NoSuchKeySigningKey> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): NoSuchKeySigningKey {
-        val response = call.response
         val builder = NoSuchKeySigningKey.Builder()
         
         if (payload != null) {
@@ -30,18 +29,15 @@ class NoSuchKeySigningKeyDeserializer : HttpDeserializer.NonStreaming<NoSuchKeyS
 internal fun deserializeNoSuchKeySigningKeyError(builder: NoSuchKeySigningKey.Builder, payload: ByteArray) {
     val reader = xmlTagReader(payload)
     val errorReader = reader.unwrapWrappedXmlErrorResponse()
-    deserializeXmlErrorElement@while (true) {
+    while (true) {
         val tag = errorReader.nextTag() ?: break
         when (tag.tagName) {
             "message" -> {
-      // Throws a deserialization error with this text if the tag holds no readable string.
-      val `value` = tag.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.route53#ErrorMessage`)" }
-      builder.message = `value` 
-}
+                // Throws a deserialization error with this text if the tag holds no readable string.
+                builder.message = tag.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.route53#ErrorMessage`)" }
+            }
         }
 
         tag.drop()
     }
-
-    return
 }

@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class NoSuchQueryLoggingConfigDeserializer : HttpDeserializer.NonStreaming<NoSuchQueryLoggingConfig> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): NoSuchQueryLoggingConfig {
-        val response = call.response
         val builder = NoSuchQueryLoggingConfig.Builder()
         
         // Without a payload the error is still returned, only without a message.
@@ -26,21 +25,18 @@ class NoSuchQueryLoggingConfigDeserializer : HttpDeserializer.NonStreaming<NoSuc
 internal fun deserializeNoSuchQueryLoggingConfigError(builder: NoSuchQueryLoggingConfig.Builder, payload: ByteArray) {
     val reader = xmlTagReader(payload)
     val errorReader = reader.unwrapWrappedXmlErrorResponse()
-    deserializeXmlErrorElement@while (true) {
+    while (true) {
         // The loop ends when nextTag returns null. Any tag name not matched below falls through to
         // the drop.
         val tag = errorReader.nextTag() ?: break
         when (tag.tagName) {
             "message" -> {
-      val `value` = tag.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.route53#ErrorMessage`)" }
-      builder.message = `value` 
-}
+                builder.message = tag.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.route53#ErrorMessage`)" }
+            }
         }
 
         // Dropping each tag after handling it, including unknown ones, lets the next nextTag call
         // continue past it.
         tag.drop()
     }
-
-    return
 }

@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class NoSuchTrafficPolicyDeserializer : HttpDeserializer.NonStreaming<NoSuchTrafficPolicy> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): NoSuchTrafficPolicy {
-        val response = call.response
         val builder = NoSuchTrafficPolicy.Builder()
         
         if (payload != null) {
@@ -25,21 +24,18 @@ class NoSuchTrafficPolicyDeserializer : HttpDeserializer.NonStreaming<NoSuchTraf
 internal fun deserializeNoSuchTrafficPolicyError(builder: NoSuchTrafficPolicy.Builder, payload: ByteArray) {
     val reader = xmlTagReader(payload)
     val errorReader = reader.unwrapWrappedXmlErrorResponse()
-    deserializeXmlErrorElement@while (true) {
+    while (true) {
         // Reading stops at the first null tag. An empty error body therefore leaves message unset.
         val tag = errorReader.nextTag() ?: break
         when (tag.tagName) {
             "message" -> {
-      // A tag without readable string data fails here with this deserialization error instead of
-      // setting message.
-      val `value` = tag.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.route53#ErrorMessage`)" }
-      builder.message = `value` 
-}
+                // A tag without readable string data fails here with this deserialization error instead of
+                // setting message.
+                builder.message = tag.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.route53#ErrorMessage`)" }
+            }
         }
 
         // Drop runs for matched and unmatched tags alike before the next iteration.
         tag.drop()
     }
-
-    return
 }

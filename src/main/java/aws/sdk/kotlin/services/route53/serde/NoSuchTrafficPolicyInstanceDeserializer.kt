@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class NoSuchTrafficPolicyInstanceDeserializer : HttpDeserializer.NonStreaming<NoSuchTrafficPolicyInstance> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): NoSuchTrafficPolicyInstance {
-        val response = call.response
         val builder = NoSuchTrafficPolicyInstance.Builder()
         
         // Parsing needs a non-null payload. An absent body still yields the exception with message
@@ -28,19 +27,16 @@ class NoSuchTrafficPolicyInstanceDeserializer : HttpDeserializer.NonStreaming<No
 internal fun deserializeNoSuchTrafficPolicyInstanceError(builder: NoSuchTrafficPolicyInstance.Builder, payload: ByteArray) {
     val reader = xmlTagReader(payload)
     val errorReader = reader.unwrapWrappedXmlErrorResponse()
-    deserializeXmlErrorElement@while (true) {
+    while (true) {
         // nextTag returning null is the only way out of this loop.
         val tag = errorReader.nextTag() ?: break
         when (tag.tagName) {
             "message" -> {
-      val `value` = tag.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.route53#ErrorMessage`)" }
-      builder.message = `value` 
-}
+                builder.message = tag.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.route53#ErrorMessage`)" }
+            }
         }
 
         // Every tag is dropped after the when block, so unknown tags never stop the loop.
         tag.drop()
     }
-
-    return
 }

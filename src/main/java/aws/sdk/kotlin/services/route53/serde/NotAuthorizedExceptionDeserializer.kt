@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class NotAuthorizedExceptionDeserializer : HttpDeserializer.NonStreaming<NotAuthorizedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): NotAuthorizedException {
-        val response = call.response
         val builder = NotAuthorizedException.Builder()
         
         // A null payload is not an error here. The exception is built with message unset.
@@ -26,21 +25,18 @@ class NotAuthorizedExceptionDeserializer : HttpDeserializer.NonStreaming<NotAuth
 internal fun deserializeNotAuthorizedExceptionError(builder: NotAuthorizedException.Builder, payload: ByteArray) {
     val reader = xmlTagReader(payload)
     val errorReader = reader.unwrapWrappedXmlErrorResponse()
-    deserializeXmlErrorElement@while (true) {
+    while (true) {
         // The loop stops when no tag is left. Only message is read, and a later duplicate replaces
         // an earlier one.
         val tag = errorReader.nextTag() ?: break
         when (tag.tagName) {
             "message" -> {
-      // Fails with this deserialization error if the message tag has no string data.
-      val `value` = tag.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.route53#ErrorMessage`)" }
-      builder.message = `value` 
-}
+                // Fails with this deserialization error if the message tag has no string data.
+                builder.message = tag.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.route53#ErrorMessage`)" }
+            }
         }
 
         // Drops each tag so the next nextTag call moves past it.
         tag.drop()
     }
-
-    return
 }

@@ -8,7 +8,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 public class TooManyKeySigningKeysDeserializer : HttpDeserializer.NonStreaming<TooManyKeySigningKeys> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TooManyKeySigningKeys {
         val builder = TooManyKeySigningKeys.Builder()
-        val response = call.response
         // A null payload skips parsing, so the error is built from an empty builder.
         if(payload != null) deserializeTooManyKeySigningKeysError(builder, payload)
 

@@ -11,7 +11,6 @@ public class TooManyTrafficPoliciesDeserializer : HttpDeserializer.NonStreaming<
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TooManyTrafficPolicies {
         val builder = TooManyTrafficPolicies.Builder()
-        val response = call.response
         if(payload != null) deserializeTooManyTrafficPoliciesError(builder, payload)
 
         // Keep this call before build.

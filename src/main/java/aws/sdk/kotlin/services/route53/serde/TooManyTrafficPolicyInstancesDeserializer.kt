@@ -8,7 +8,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 public class TooManyTrafficPolicyInstancesDeserializer : HttpDeserializer.NonStreaming<TooManyTrafficPolicyInstances> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TooManyTrafficPolicyInstances {
         val builder = TooManyTrafficPolicyInstances.Builder()
-        val response = call.response
         // Parsing runs only when there is a body. Otherwise the builder reaches correctErrors and
         // build untouched.
         if(payload != null) deserializeTooManyTrafficPolicyInstancesError(builder, payload)

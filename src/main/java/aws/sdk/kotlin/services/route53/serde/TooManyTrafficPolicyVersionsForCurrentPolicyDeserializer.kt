@@ -12,7 +12,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 public class TooManyTrafficPolicyVersionsForCurrentPolicyDeserializer : HttpDeserializer.NonStreaming<TooManyTrafficPolicyVersionsForCurrentPolicy> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TooManyTrafficPolicyVersionsForCurrentPolicy {
         val builder = TooManyTrafficPolicyVersionsForCurrentPolicy.Builder()
-        val response = call.response
         if(payload != null) deserializeTooManyTrafficPolicyVersionsForCurrentPolicyError(builder, payload)
 
         // Applied between parsing and build, so the built error reflects it.

@@ -8,7 +8,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 public class TooManyVpcAssociationAuthorizationsDeserializer : HttpDeserializer.NonStreaming<TooManyVpcAssociationAuthorizations> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TooManyVpcAssociationAuthorizations {
         val builder = TooManyVpcAssociationAuthorizations.Builder()
-        val response = call.response
         // With no payload nothing is parsed, so the built error carries no parsed message.
         if(payload != null) deserializeTooManyVpcAssociationAuthorizationsError(builder, payload)
 

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class TrafficPolicyAlreadyExistsDeserializer : HttpDeserializer.NonStreaming<TrafficPolicyAlreadyExists> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TrafficPolicyAlreadyExists {
-        val response = call.response
 
         // A null payload skips parsing, so the error is still built, just with no fields read from
         // the body.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class TrafficPolicyInUseDeserializer : HttpDeserializer.NonStreaming<TrafficPolicyInUse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TrafficPolicyInUse {
-        val response = call.response
 
         // A null payload skips parsing, and the error is built with no message.
         val builder = TrafficPolicyInUse.Builder().apply {

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class TrafficPolicyInstanceAlreadyExistsDeserializer : HttpDeserializer.NonStreaming<TrafficPolicyInstanceAlreadyExists> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TrafficPolicyInstanceAlreadyExists {
-        val response = call.response
 
         // With a null payload nothing is parsed, so message is left unset.
         val builder = TrafficPolicyInstanceAlreadyExists.Builder().apply {

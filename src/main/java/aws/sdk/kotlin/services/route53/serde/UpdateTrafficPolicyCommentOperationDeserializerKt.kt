@@ -41,11 +41,10 @@ internal fun throwUpdateTrafficPolicyCommentError(context: ExecutionContext, cal
 
 internal fun deserializeUpdateTrafficPolicyCommentOperationBody(builder: UpdateTrafficPolicyCommentResponse.Builder, payload: ByteArray) {
     val reader = xmlTagReader(payload)
-    val rootTag = reader
     // Walks the children of the root element until nextTag returns null. Only TrafficPolicy is
     // read; other tags are skipped.
     while (true) {
-        val curr = rootTag.nextTag()
+        val curr = reader.nextTag()
         when (curr) {
             null -> break
             else -> {

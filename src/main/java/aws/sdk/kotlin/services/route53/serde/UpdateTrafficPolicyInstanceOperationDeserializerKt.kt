@@ -44,11 +44,10 @@ internal fun throwUpdateTrafficPolicyInstanceError(context: ExecutionContext, ca
 
 internal fun deserializeUpdateTrafficPolicyInstanceOperationBody(builder: UpdateTrafficPolicyInstanceResponse.Builder, payload: ByteArray) {
     val reader = xmlTagReader(payload)
-    val rootTag = reader
     // Walks the children of the root element until nextTag returns null. Only
     // TrafficPolicyInstance is read; other tags are skipped.
     while (true) {
-        val curr = rootTag.nextTag()
+        val curr = reader.nextTag()
         when (curr) {
             null -> break
             else -> {
