@@ -20,16 +20,16 @@ internal fun serializeListTagsForResourcesOperationBody(context: ExecutionContex
         trait(XmlNamespace("https://route53.amazonaws.com/doc/2013-04-01/"))
         field(RESOURCEIDS_DESCRIPTOR)
     }
-    val OBJ1 = serializer.beginStruct(OBJ_DESCRIPTOR)
+    val root = serializer.beginStruct(OBJ_DESCRIPTOR)
     // A null resourceIds omits the ResourceIds element entirely.
     input.resourceIds?.let {
-        OBJ1.listField(RESOURCEIDS_DESCRIPTOR) {
+        root.listField(RESOURCEIDS_DESCRIPTOR) {
             for (el0 in it) {
                 serializeString(el0)
             }
         }
     }
     // endStruct must run before toByteArray so the root element is closed in the output.
-    OBJ1.endStruct()
+    root.endStruct()
     return serializer.toByteArray()
 }

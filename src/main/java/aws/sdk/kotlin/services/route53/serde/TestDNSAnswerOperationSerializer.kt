@@ -19,13 +19,13 @@ class TestDNSAnswerOperationSerializer : HttpSerializer.NonStreaming<TestDnsAnsw
         builder.url {
             // Values are added decoded and percent-encoded with SmithyLabel rules.
             parameters.decodedParameters(PercentEncoding.SmithyLabel) {
-                input.edns0ClientSubnetIp?.let { it1 -> add("edns0clientsubnetip", it1) }
-                input.edns0ClientSubnetMask?.let { it1 -> add("edns0clientsubnetmask", it1) }
-                input.hostedZoneId?.let { it1 -> add("hostedzoneid", it1) }
-                input.recordName?.let { it1 -> add("recordname", it1) }
+                input.edns0ClientSubnetIp?.let { add("edns0clientsubnetip", it) }
+                input.edns0ClientSubnetMask?.let { add("edns0clientsubnetmask", it) }
+                input.hostedZoneId?.let { add("hostedzoneid", it) }
+                input.recordName?.let { add("recordname", it) }
                 // The enum is sent by its wire value.
-                input.recordType?.let { it1 -> add("recordtype", it1.value) }
-                input.resolverIp?.let { it1 -> add("resolverip", it1) }
+                input.recordType?.let { add("recordtype", it.value) }
+                input.resolverIp?.let { add("resolverip", it) }
             }
         }
         return builder

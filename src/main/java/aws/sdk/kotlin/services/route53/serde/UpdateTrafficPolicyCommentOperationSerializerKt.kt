@@ -14,16 +14,16 @@ internal fun serializeUpdateTrafficPolicyCommentOperationBody(context: Execution
     val serializer = XmlSerializer()
     // The descriptors are rebuilt on every call. The root is UpdateTrafficPolicyCommentRequest in
     // the 2013-04-01 namespace, with one Comment field.
-    val UPDATETRAFFICPOLICYCOMMENTREQUESTRequestCOMMENTDescriptor = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Comment"))
-    val OPERATION_UPDATETRAFFICPOLICYCOMMENTREQUESTDescriptor = SdkObjectDescriptor.build {
+    val COMMENT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Comment"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(XmlSerialName("UpdateTrafficPolicyCommentRequest"))
         trait(XmlNamespace("https://route53.amazonaws.com/doc/2013-04-01/"))
-        field(UPDATETRAFFICPOLICYCOMMENTREQUESTRequestCOMMENTDescriptor)
+        field(COMMENT_DESCRIPTOR)
     }
-    serializer.serializeStruct(OPERATION_UPDATETRAFFICPOLICYCOMMENTREQUESTDescriptor) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null comment omits the Comment element, so the root element is still written, just
         // without children.
-        input.comment?.let { field(UPDATETRAFFICPOLICYCOMMENTREQUESTRequestCOMMENTDescriptor, it) }
+        input.comment?.let { field(COMMENT_DESCRIPTOR, it) }
     }
     return serializer.toByteArray()
 }

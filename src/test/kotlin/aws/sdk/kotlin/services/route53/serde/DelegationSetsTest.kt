@@ -80,7 +80,7 @@ class DelegationSetsTest {
     fun deleteReusableDelegationSetClosurePutsTheEncodedId() {
         assertEquals(
             listOf("2013-04-01", "delegationset", "N1%3Aa"),
-            segments(DeleteReusableDelegationSetOperationSerializerSerializeClosure1x2(DeleteReusableDelegationSetRequest { id = "N1:a" })),
+            segments(DeleteReusableDelegationSetOperationPathClosure(DeleteReusableDelegationSetRequest { id = "N1:a" })),
         )
     }
 
@@ -88,7 +88,7 @@ class DelegationSetsTest {
     fun getAccountLimitClosurePutsTheLimitTypeWireValue() {
         assertEquals(
             listOf("2013-04-01", "accountlimit", "MAX_HEALTH_CHECKS_BY_OWNER"),
-            segments(GetAccountLimitOperationSerializerSerializeClosure1x2(GetAccountLimitRequest { type = AccountLimitType.MaxHealthChecksByOwner })),
+            segments(GetAccountLimitOperationPathClosure(GetAccountLimitRequest { type = AccountLimitType.MaxHealthChecksByOwner })),
         )
     }
 }

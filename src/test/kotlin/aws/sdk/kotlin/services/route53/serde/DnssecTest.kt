@@ -72,7 +72,7 @@ class DnssecTest {
     fun deleteKeySigningKeyClosurePutsTheZoneBeforeTheKeyName() {
         assertEquals(
             listOf("2013-04-01", "keysigningkey", "Z1%2Fx", "ksk%20a"),
-            segments(DeleteKeySigningKeyOperationSerializerSerializeClosure1x3(DeleteKeySigningKeyRequest { hostedZoneId = "Z1/x"; name = "ksk a" })),
+            segments(DeleteKeySigningKeyOperationPathClosure(DeleteKeySigningKeyRequest { hostedZoneId = "Z1/x"; name = "ksk a" })),
         )
     }
 
@@ -85,7 +85,7 @@ class DnssecTest {
         assertNull(request.bodyText())
         assertEquals(
             listOf("2013-04-01", "hostedzone", "Z1%2Fx", "enable-dnssec"),
-            segments(EnableHostedZoneDNSSECOperationSerializerSerializeClosure1x2(input)),
+            segments(EnableHostedZoneDNSSECOperationPathClosure(input)),
         )
 
         val response = EnableHostedZoneDNSSECOperationDeserializer().deserialize(context, call(), xml("""
@@ -101,7 +101,7 @@ class DnssecTest {
     fun disableHostedZoneDnssecClosureEndsWithTheAction() {
         assertEquals(
             listOf("2013-04-01", "hostedzone", "Z1", "disable-dnssec"),
-            segments(DisableHostedZoneDNSSECOperationSerializerSerializeClosure1x2(DisableHostedZoneDnssecRequest { hostedZoneId = "Z1" })),
+            segments(DisableHostedZoneDNSSECOperationPathClosure(DisableHostedZoneDnssecRequest { hostedZoneId = "Z1" })),
         )
     }
 
@@ -112,7 +112,7 @@ class DnssecTest {
         assertEquals(HttpMethod.GET, request.method)
         assertEquals("/2013-04-01/hostedzone/Z1%3Aa/dnssec", request.url.toString())
         assertNull(request.bodyText())
-        assertEquals(listOf("2013-04-01", "hostedzone", "Z1%3Aa", "dnssec"), segments(GetDNSSECOperationSerializerSerializeClosure1x2(input)))
+        assertEquals(listOf("2013-04-01", "hostedzone", "Z1%3Aa", "dnssec"), segments(GetDNSSECOperationPathClosure(input)))
 
         val builder = GetDnssecResponse.Builder()
         deserializeGetDNSSECOperationBody(builder, xml("""

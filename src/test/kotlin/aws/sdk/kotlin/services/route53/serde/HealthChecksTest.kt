@@ -83,7 +83,7 @@ class HealthChecksTest {
 
         assertEquals(
             listOf("2013-04-01", "healthcheck", "hc%3A1", "lastfailurereason"),
-            segments(GetHealthCheckLastFailureReasonOperationSerializerSerializeClosure1x2(GetHealthCheckLastFailureReasonRequest { healthCheckId = "hc:1" })),
+            segments(GetHealthCheckLastFailureReasonOperationPathClosure(GetHealthCheckLastFailureReasonRequest { healthCheckId = "hc:1" })),
         )
     }
 
@@ -169,7 +169,7 @@ class HealthChecksTest {
         assertEquals(HttpMethod.DELETE, request.method)
         assertEquals("/2013-04-01/healthcheck/hc%2F1", request.url.toString())
         assertNull(request.bodyText())
-        assertEquals(listOf("2013-04-01", "healthcheck", "hc%2F1"), segments(DeleteHealthCheckOperationSerializerSerializeClosure1x2(input)))
+        assertEquals(listOf("2013-04-01", "healthcheck", "hc%2F1"), segments(DeleteHealthCheckOperationPathClosure(input)))
 
         val response = DeleteHealthCheckOperationDeserializer().deserialize(context, call(), xml("""<DeleteHealthCheckResponse xmlns="$NS"/>"""))
         assertEquals(DeleteHealthCheckResponse::class, response::class)

@@ -164,7 +164,7 @@ class HostedZonesTest {
         val request = DeleteHostedZoneOperationSerializer().serialize(context, input)
         assertEquals(HttpMethod.DELETE, request.method)
         assertEquals("/2013-04-01/hostedzone/Z1%2Fx", request.url.toString())
-        assertEquals(listOf("2013-04-01", "hostedzone", "Z1%2Fx"), segments(DeleteHostedZoneOperationSerializerSerializeClosure1x2(input)))
+        assertEquals(listOf("2013-04-01", "hostedzone", "Z1%2Fx"), segments(DeleteHostedZoneOperationPathClosure(input)))
 
         val response = DeleteHostedZoneOperationDeserializer().deserialize(context, call(), xml("""
             <DeleteHostedZoneResponse xmlns="$NS">
@@ -225,11 +225,11 @@ class HostedZonesTest {
     fun vpcAssociationClosuresPutTheEncodedZoneBeforeTheAction() {
         assertEquals(
             listOf("2013-04-01", "hostedzone", "Z1%3Aa", "deauthorizevpcassociation"),
-            segments(DeleteVPCAssociationAuthorizationOperationSerializerSerializeClosure1x2(DeleteVpcAssociationAuthorizationRequest { hostedZoneId = "Z1:a" })),
+            segments(DeleteVPCAssociationAuthorizationOperationPathClosure(DeleteVpcAssociationAuthorizationRequest { hostedZoneId = "Z1:a" })),
         )
         assertEquals(
             listOf("2013-04-01", "hostedzone", "Z1", "disassociatevpc"),
-            segments(DisassociateVPCFromHostedZoneOperationSerializerSerializeClosure1x2(DisassociateVpcFromHostedZoneRequest { hostedZoneId = "Z1" })),
+            segments(DisassociateVPCFromHostedZoneOperationPathClosure(DisassociateVpcFromHostedZoneRequest { hostedZoneId = "Z1" })),
         )
     }
 }

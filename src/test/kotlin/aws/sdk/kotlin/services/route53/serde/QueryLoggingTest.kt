@@ -70,7 +70,7 @@ class QueryLoggingTest {
     fun deleteQueryLoggingConfigClosurePutsTheEncodedId() {
         assertEquals(
             listOf("2013-04-01", "queryloggingconfig", "Q1%2Fx"),
-            segments(DeleteQueryLoggingConfigOperationSerializerSerializeClosure1x2(DeleteQueryLoggingConfigRequest { id = "Q1/x" })),
+            segments(DeleteQueryLoggingConfigOperationPathClosure(DeleteQueryLoggingConfigRequest { id = "Q1/x" })),
         )
     }
 }

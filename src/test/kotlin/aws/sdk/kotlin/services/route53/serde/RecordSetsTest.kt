@@ -132,7 +132,7 @@ class RecordSetsTest {
     fun getChangeClosurePutsTheEncodedIdAfterChange() {
         assertEquals(
             listOf("2013-04-01", "change", "C1%2Fx"),
-            segments(GetChangeOperationSerializerSerializeClosure1x2(GetChangeRequest { id = "C1/x" })),
+            segments(GetChangeOperationPathClosure(GetChangeRequest { id = "C1/x" })),
         )
     }
 

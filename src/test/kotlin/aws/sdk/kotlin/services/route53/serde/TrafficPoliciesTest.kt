@@ -108,7 +108,7 @@ class TrafficPoliciesTest {
     fun deleteTrafficPolicyClosurePutsIdThenVersion() {
         assertEquals(
             listOf("2013-04-01", "trafficpolicy", "tp%20a", "2"),
-            segments(DeleteTrafficPolicyOperationSerializerSerializeClosure1x3(DeleteTrafficPolicyRequest {
+            segments(DeleteTrafficPolicyOperationPathClosure(DeleteTrafficPolicyRequest {
                 id = "tp a"
                 version = 2
             })),

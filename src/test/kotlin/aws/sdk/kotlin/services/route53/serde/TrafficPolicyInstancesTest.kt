@@ -116,7 +116,7 @@ class TrafficPolicyInstancesTest {
     fun deleteTrafficPolicyInstanceClosureEncodesTheId() {
         assertEquals(
             listOf("2013-04-01", "trafficpolicyinstance", "tpi%3A1"),
-            segments(DeleteTrafficPolicyInstanceOperationSerializerSerializeClosure1x2(DeleteTrafficPolicyInstanceRequest { id = "tpi:1" })),
+            segments(DeleteTrafficPolicyInstanceOperationPathClosure(DeleteTrafficPolicyInstanceRequest { id = "tpi:1" })),
         )
     }
 

@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
  * Adds the path segments for reading DNSSEC status. Order matters: the date, "hostedzone", the
  * zone ID, then "dnssec".
  */
-internal class GetDNSSECOperationSerializerSerializeClosure1x2(private val input: GetDnssecRequest) : (MutableList<String>) -> Unit {
+internal class GetDNSSECOperationPathClosure(private val input: GetDnssecRequest) : (MutableList<String>) -> Unit {
     override operator fun invoke(encodedSegments: MutableList<String>) {
         encodedSegments.add(PercentEncoding.path.encode("2013-04-01"))
         encodedSegments.add(PercentEncoding.path.encode("hostedzone"))

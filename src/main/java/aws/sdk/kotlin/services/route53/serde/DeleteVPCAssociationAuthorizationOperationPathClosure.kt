@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
  * Adds the path segments for this operation. The fixed "deauthorizevpcassociation" segment comes
  * after the zone ID, so the order must be kept.
  */
-internal class DeleteVPCAssociationAuthorizationOperationSerializerSerializeClosure1x2(private val input: DeleteVpcAssociationAuthorizationRequest) : (MutableList<String>) -> Unit {
+internal class DeleteVPCAssociationAuthorizationOperationPathClosure(private val input: DeleteVpcAssociationAuthorizationRequest) : (MutableList<String>) -> Unit {
     override operator fun invoke(encodedSegments: MutableList<String>) {
         encodedSegments.add(PercentEncoding.path.encode("2013-04-01"))
         encodedSegments.add(PercentEncoding.path.encode("hostedzone"))

@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
  * Adds four path segments for deleting one version of a traffic policy. The ID must come before
  * the version.
  */
-internal class DeleteTrafficPolicyOperationSerializerSerializeClosure1x3(private val input: DeleteTrafficPolicyRequest) : (MutableList<String>) -> Unit {
+internal class DeleteTrafficPolicyOperationPathClosure(private val input: DeleteTrafficPolicyRequest) : (MutableList<String>) -> Unit {
     override operator fun invoke(encodedSegments: MutableList<String>) {
         encodedSegments.add(PercentEncoding.path.encode("2013-04-01"))
         encodedSegments.add(PercentEncoding.path.encode("trafficpolicy"))

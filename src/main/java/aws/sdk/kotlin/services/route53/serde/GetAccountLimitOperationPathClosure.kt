@@ -6,7 +6,7 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 /**
  * Adds the path segments for reading an account limit. The limit type is the final segment.
  */
-internal class GetAccountLimitOperationSerializerSerializeClosure1x2(private val input: GetAccountLimitRequest) : (MutableList<String>) -> Unit {
+internal class GetAccountLimitOperationPathClosure(private val input: GetAccountLimitRequest) : (MutableList<String>) -> Unit {
     override operator fun invoke(encodedSegments: MutableList<String>) {
         encodedSegments.add(PercentEncoding.path.encode("2013-04-01"))
         encodedSegments.add(PercentEncoding.path.encode("accountlimit"))

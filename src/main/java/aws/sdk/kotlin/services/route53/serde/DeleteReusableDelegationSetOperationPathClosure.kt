@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
  * Adds the path segments for deleting a reusable delegation set. The segment is spelled
  * "delegationset", not the longer operation name.
  */
-internal class DeleteReusableDelegationSetOperationSerializerSerializeClosure1x2(private val input: DeleteReusableDelegationSetRequest) : (MutableList<String>) -> Unit {
+internal class DeleteReusableDelegationSetOperationPathClosure(private val input: DeleteReusableDelegationSetRequest) : (MutableList<String>) -> Unit {
     override operator fun invoke(encodedSegments: MutableList<String>) {
         encodedSegments.add(PercentEncoding.path.encode("2013-04-01"))
         encodedSegments.add(PercentEncoding.path.encode("delegationset"))

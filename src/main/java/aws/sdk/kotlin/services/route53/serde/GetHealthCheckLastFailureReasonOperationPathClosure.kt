@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
  * Adds the path segments for reading a health check's last failure reason. The fixed
  * "lastfailurereason" segment follows the check ID.
  */
-internal class GetHealthCheckLastFailureReasonOperationSerializerSerializeClosure1x2(private val input: GetHealthCheckLastFailureReasonRequest) : (MutableList<String>) -> Unit {
+internal class GetHealthCheckLastFailureReasonOperationPathClosure(private val input: GetHealthCheckLastFailureReasonRequest) : (MutableList<String>) -> Unit {
     override operator fun invoke(encodedSegments: MutableList<String>) {
         encodedSegments.add(PercentEncoding.path.encode("2013-04-01"))
         encodedSegments.add(PercentEncoding.path.encode("healthcheck"))

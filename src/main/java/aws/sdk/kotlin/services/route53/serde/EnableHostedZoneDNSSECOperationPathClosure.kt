@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
  * Adds the path segments for enabling DNSSEC. The action segment "enable-dnssec" follows the
  * hosted zone ID.
  */
-internal class EnableHostedZoneDNSSECOperationSerializerSerializeClosure1x2(private val input: EnableHostedZoneDnssecRequest) : (MutableList<String>) -> Unit {
+internal class EnableHostedZoneDNSSECOperationPathClosure(private val input: EnableHostedZoneDnssecRequest) : (MutableList<String>) -> Unit {
     override operator fun invoke(encodedSegments: MutableList<String>) {
         encodedSegments.add(PercentEncoding.path.encode("2013-04-01"))
         encodedSegments.add(PercentEncoding.path.encode("hostedzone"))

@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
  * Adds the path segments for deleting a hosted zone. Order matters: the date, then "hostedzone",
  * then the zone ID.
  */
-internal class DeleteHostedZoneOperationSerializerSerializeClosure1x2(private val input: DeleteHostedZoneRequest) : (MutableList<String>) -> Unit {
+internal class DeleteHostedZoneOperationPathClosure(private val input: DeleteHostedZoneRequest) : (MutableList<String>) -> Unit {
     override operator fun invoke(encodedSegments: MutableList<String>) {
         encodedSegments.add(PercentEncoding.path.encode("2013-04-01"))
         encodedSegments.add(PercentEncoding.path.encode("hostedzone"))

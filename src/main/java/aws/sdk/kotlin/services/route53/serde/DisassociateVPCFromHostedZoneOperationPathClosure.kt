@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
  * Adds the path segments for disassociating a VPC. The zone ID sits between "hostedzone" and the
  * fixed "disassociatevpc" action.
  */
-internal class DisassociateVPCFromHostedZoneOperationSerializerSerializeClosure1x2(private val input: DisassociateVpcFromHostedZoneRequest) : (MutableList<String>) -> Unit {
+internal class DisassociateVPCFromHostedZoneOperationPathClosure(private val input: DisassociateVpcFromHostedZoneRequest) : (MutableList<String>) -> Unit {
     override operator fun invoke(encodedSegments: MutableList<String>) {
         encodedSegments.add(PercentEncoding.path.encode("2013-04-01"))
         encodedSegments.add(PercentEncoding.path.encode("hostedzone"))

@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
  * Adds four path segments for deleting a key-signing key. The zone ID must come before the key
  * name.
  */
-internal class DeleteKeySigningKeyOperationSerializerSerializeClosure1x3(private val input: DeleteKeySigningKeyRequest) : (MutableList<String>) -> Unit {
+internal class DeleteKeySigningKeyOperationPathClosure(private val input: DeleteKeySigningKeyRequest) : (MutableList<String>) -> Unit {
     override operator fun invoke(encodedSegments: MutableList<String>) {
         encodedSegments.add(PercentEncoding.path.encode("2013-04-01"))
         encodedSegments.add(PercentEncoding.path.encode("keysigningkey"))

@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
  * Adds the path segments for disabling DNSSEC. The action segment "disable-dnssec" follows the
  * hosted zone ID.
  */
-internal class DisableHostedZoneDNSSECOperationSerializerSerializeClosure1x2(private val input: DisableHostedZoneDnssecRequest) : (MutableList<String>) -> Unit {
+internal class DisableHostedZoneDNSSECOperationPathClosure(private val input: DisableHostedZoneDnssecRequest) : (MutableList<String>) -> Unit {
     override operator fun invoke(encodedSegments: MutableList<String>) {
         encodedSegments.add(PercentEncoding.path.encode("2013-04-01"))
         encodedSegments.add(PercentEncoding.path.encode("hostedzone"))

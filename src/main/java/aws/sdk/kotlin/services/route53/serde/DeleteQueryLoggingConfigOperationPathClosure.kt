@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
  * Adds the path segments for deleting a query logging config. There are two fixed segments and
  * then the config ID.
  */
-internal class DeleteQueryLoggingConfigOperationSerializerSerializeClosure1x2(private val input: DeleteQueryLoggingConfigRequest) : (MutableList<String>) -> Unit {
+internal class DeleteQueryLoggingConfigOperationPathClosure(private val input: DeleteQueryLoggingConfigRequest) : (MutableList<String>) -> Unit {
     override operator fun invoke(encodedSegments: MutableList<String>) {
         encodedSegments.add(PercentEncoding.path.encode("2013-04-01"))
         encodedSegments.add(PercentEncoding.path.encode("queryloggingconfig"))

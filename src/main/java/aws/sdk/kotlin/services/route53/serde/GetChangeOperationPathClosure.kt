@@ -6,7 +6,7 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 /**
  * Adds the path segments for reading a change. The change ID is the only value taken from input.
  */
-internal class GetChangeOperationSerializerSerializeClosure1x2(private val input: GetChangeRequest) : (MutableList<String>) -> Unit {
+internal class GetChangeOperationPathClosure(private val input: GetChangeRequest) : (MutableList<String>) -> Unit {
     override operator fun invoke(encodedSegments: MutableList<String>) {
         encodedSegments.add(PercentEncoding.path.encode("2013-04-01"))
         encodedSegments.add(PercentEncoding.path.encode("change"))
