@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
 /**
- * Job 6: CIDR collections.
+ * CIDR collections.
  */
 class CidrCollectionsTest {
     @Test

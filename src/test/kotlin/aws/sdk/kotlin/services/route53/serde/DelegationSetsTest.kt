@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
 /**
- * Job 9: delegation sets and limits.
+ * Delegation sets and limits.
  */
 class DelegationSetsTest {
     @Test

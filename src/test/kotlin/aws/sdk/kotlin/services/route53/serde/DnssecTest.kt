@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
 /**
- * Job 7: DNSSEC and key-signing keys.
+ * DNSSEC and key-signing keys.
  */
 class DnssecTest {
     @Test

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
 /**
- * Job 11: geo locations.
+ * Geo locations.
  */
 class GeoLocationsTest {
     @Test

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
 /**
- * Job 3: health checks.
+ * Health checks.
  */
 class HealthChecksTest {
     @Test

@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
 /**
- * Job 1: hosted zones.
+ * Hosted zones.
  */
 class HostedZonesTest {
     @Test

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
 
 /**
- * Job 8: query logging.
+ * Query logging.
  */
 class QueryLoggingTest {
     @Test

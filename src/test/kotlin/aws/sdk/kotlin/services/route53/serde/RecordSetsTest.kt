@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
 /**
- * Job 2: record sets and DNS answers.
+ * Record sets and DNS answers.
  */
 class RecordSetsTest {
     @Test

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
 /**
- * Job 12: service errors, through every error thrower of serde/ and the error deserializers that no thrower reaches.
+ * Service errors, through every error thrower of serde/ and the error deserializers that no thrower reaches.
  */
 class ServiceErrorsTest {
     private class Thrower(val read: (ByteArray?) -> Any, vararg val codes: String)

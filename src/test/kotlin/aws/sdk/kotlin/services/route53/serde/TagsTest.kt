@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
 /**
- * Job 10: tags.
+ * Tags.
  */
 class TagsTest {
     @Test

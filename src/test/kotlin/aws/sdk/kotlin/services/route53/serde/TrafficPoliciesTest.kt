@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
 /**
- * Job 4: traffic policies.
+ * Traffic policies.
  */
 class TrafficPoliciesTest {
     @Test

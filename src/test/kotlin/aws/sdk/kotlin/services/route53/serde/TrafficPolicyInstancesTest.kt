@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
 /**
- * Job 5: traffic policy instances.
+ * Traffic policy instances.
  */
 class TrafficPolicyInstancesTest {
     @Test
